@@ -172,9 +172,10 @@ public class ISoucetSinus
 			
 				for ( int i = 0; i < lastN; i++ )
 					{
+						double height = Math.sin( point( xi, i ) );
 						int left = toX( lastA + i * width() );
-						int top = toY( Math.max( 0, Math.sin( point( xi, i ) ) ) );
-						int bottom = toY( Math.min( 0, Math.sin( point( xi, i ) ) ) );
+						int top = toY( Math.max( 0, height ) );
+						int bottom = toY( Math.min( 0, height ) );
 						int right = toX( lastA + ( i + 1 ) * width() );
 						g.setColor( Color.orange );
 						g.fillRect( left, top, right - left, bottom - top );
