@@ -158,7 +158,7 @@ public class ISoucetSinus
 		{
 			super.paint( g );
 			
-			int axis = getHeight() / 2;
+			int axis = toY( 0 );
 			
 			// Axes with a tick at each whole x
 			
