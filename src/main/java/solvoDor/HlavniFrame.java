@@ -91,7 +91,7 @@ public class HlavniFrame
 	
 	// Create applet panel with sine
 		
-		private JApplet  applet = new ISoucetSinus();
+		private ISoucetSinus  applet = new ISoucetSinus();
 	
 	
 	
@@ -404,19 +404,19 @@ public class HlavniFrame
 							{
 								// setXi returns whether the variant changed; repaint happens only
 								// then.
-								if ( ( (ISoucetSinus) applet).setXi( 1 ) )  applet.repaint();
+								if ( applet.setXi( 1 ) )  applet.repaint();
 							}
 						else if (source == rb2)
 									{
-										if ( ( (ISoucetSinus) applet).setXi( 2 ) )  applet.repaint();
+										if ( applet.setXi( 2 ) )  applet.repaint();
 									}
 								else if (source == rb3)
 											{
-												if( ( (ISoucetSinus) applet).setXi( 3 ) )  applet.repaint();
+												if( applet.setXi( 3 ) )  applet.repaint();
 											}
 										else if (source == rb4)
 													{
-														if ( ( (ISoucetSinus) applet).setXi( 4 ) ) applet.repaint();
+														if ( applet.setXi( 4 ) ) applet.repaint();
 													}
 					
 					}
@@ -443,24 +443,24 @@ public class HlavniFrame
 							value = source.getValue() / 5.0;
 							
 							// a must stay strictly below b; a move that breaks this is rejected.
-							if ( value < ( (ISoucetSinus) applet).getB() )
+							if ( value < applet.getB() )
 									{
-										( (ISoucetSinus) applet).setA( value );
+										applet.setA( value );
 										sliderLabel1.setText("a = " + Double.toString( value ) );
 										
 										// if the parameters have changed then after nastavNahodnou
 										//	value is true then make painting
 										
-										if ( ( (ISoucetSinus) applet).nastavNahodnou() )
+										if ( applet.nastavNahodnou() )
 												{
 													// The four result fields are refreshed only when
 													// nastavNahodnou reports a change, so they always
 													// match the last drawn state.
 													applet.repaint();
-													tf1.setText(Double.toString( ( (ISoucetSinus) applet).getIntSoucet1() ) );
-													tf2.setText(Double.toString( ( (ISoucetSinus) applet).getIntSoucet2() ) );
-													tf3.setText(Double.toString( ( (ISoucetSinus) applet).getIntSoucet3() ) );
-													tf4.setText(Double.toString( ( (ISoucetSinus) applet).getIntSoucet4() ) );
+													tf1.setText(Double.toString( applet.getIntSoucet1() ) );
+													tf2.setText(Double.toString( applet.getIntSoucet2() ) );
+													tf3.setText(Double.toString( applet.getIntSoucet3() ) );
+													tf4.setText(Double.toString( applet.getIntSoucet4() ) );
 												}
 									}
 							else	{
@@ -468,7 +468,7 @@ public class HlavniFrame
 										// multiplied by 5 back to raw units, e.g. a = -3.2 gives
 										// -16. This setValue fires stateChanged again with a valid
 										// value.
-										jSlider1.setValue( (int) Math.round( ( (ISoucetSinus) applet).getA() * 5 ) );
+										jSlider1.setValue( (int) Math.round( applet.getA() * 5 ) );
 										jSlider1.updateUI();
 									}
 						}
@@ -479,26 +479,26 @@ public class HlavniFrame
 								{
 									value = (source.getValue() / 5.0);
 									// b must stay strictly above a, the mirror of the check for a.
-									if (value > ( (ISoucetSinus) applet).getA() )
+									if (value > applet.getA() )
 										{
-											( (ISoucetSinus) applet).setB( value );
+											applet.setB( value );
 											sliderLabel2.setText("b = " + Double.toString( value ) );
 											
 											// if the parameters have changed then after nastavNahodnou
 											//	value is true then make painting
 											
-											if ( ( (ISoucetSinus)applet).nastavNahodnou() )
+											if ( applet.nastavNahodnou() )
 													{
 														applet.repaint();
-														tf1.setText(Double.toString( ( (ISoucetSinus) applet).getIntSoucet1() ) );
-														tf2.setText(Double.toString( ( (ISoucetSinus) applet).getIntSoucet2() ) );
-														tf3.setText(Double.toString( ( (ISoucetSinus) applet).getIntSoucet3() ) );
-														tf4.setText(Double.toString( ( (ISoucetSinus) applet).getIntSoucet4() ) );
+														tf1.setText(Double.toString( applet.getIntSoucet1() ) );
+														tf2.setText(Double.toString( applet.getIntSoucet2() ) );
+														tf3.setText(Double.toString( applet.getIntSoucet3() ) );
+														tf4.setText(Double.toString( applet.getIntSoucet4() ) );
 													}
 										}
 									else	{
 												// Same rollback for b, e.g. b = 3.2 gives raw 16.
-												jSlider2.setValue( (int) Math.round( ( (ISoucetSinus) applet).getB() * 5 ) );
+												jSlider2.setValue( (int) Math.round( applet.getB() * 5 ) );
 												jSlider2.updateUI();
 											}
 								}
@@ -510,19 +510,19 @@ public class HlavniFrame
 										// n has no scale and no ordering rule, so every released
 										// value is accepted.
 										value = (source.getValue());
-										( (ISoucetSinus) applet).setN( value );
+										applet.setN( value );
 										sliderLabel3.setText("n = " + Integer.toString( (int) value ) );
 										
 										// if the parameters have changed then after nastavNahodnou
 										//	value is true then make painting
 										
-										if ( ((ISoucetSinus) applet).nastavNahodnou() )
+										if ( applet.nastavNahodnou() )
 												{
 													applet.repaint();
-													tf1.setText(Double.toString( ( (ISoucetSinus) applet).getIntSoucet1() ) );
-													tf2.setText(Double.toString( ( (ISoucetSinus) applet).getIntSoucet2() ) );
-													tf3.setText(Double.toString( ( (ISoucetSinus) applet).getIntSoucet3() ) );
-													tf4.setText(Double.toString( ( (ISoucetSinus) applet).getIntSoucet4() ) );												
+													tf1.setText(Double.toString( applet.getIntSoucet1() ) );
+													tf2.setText(Double.toString( applet.getIntSoucet2() ) );
+													tf3.setText(Double.toString( applet.getIntSoucet3() ) );
+													tf4.setText(Double.toString( applet.getIntSoucet4() ) );												
 												}
 									}
 							
