@@ -273,9 +273,9 @@ public class HlavniFrame
     		Hashtable labelTable = new Hashtable();
             	// Keys are raw slider values: -50, 0 and 50 divide by 5 to -10, 0 and 10, which
             	// are the captions shown.
-            	labelTable.put(new Integer(-50), new JLabel("-10"));
+            	labelTable.put(new Integer(MIN), new JLabel("-10"));
             	labelTable.put(new Integer(0), new JLabel("0"));
-           	labelTable.put(new Integer(50), new JLabel("10"));
+           	labelTable.put(new Integer(MAX), new JLabel("10"));
             	
     	    // Both a and b sliders share one label table since they use the same scale.
     	    jSlider1.setLabelTable(labelTable);
