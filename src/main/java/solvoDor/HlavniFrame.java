@@ -256,7 +256,6 @@ public class HlavniFrame
 			// gridwidth lets the help button span the slider and label columns.
 			format.gridwidth = 2;
 	    	format.anchor = GridBagConstraints.CENTER  ;
-	    	format.gridwidth = 2;
 	    	format.gridx = 1;
 	    	format.gridy = 5;
 	    	btHelp.setPreferredSize( new Dimension( 120, 25 ) );
